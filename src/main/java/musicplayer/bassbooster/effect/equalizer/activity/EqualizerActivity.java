@@ -241,7 +241,7 @@ public class EqualizerActivity extends AppCompatActivity {
 
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
             Gson gson = new Gson();
-            String json = gson.f(settings);
+            String json = gson.toJson(settings);
 
             // The whole settings object is stored as one JSON string under PREF_KEY, replacing any
             // earlier value.

@@ -112,6 +112,10 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
 
     public int anInt = 0;
     public String qurekaLink = "";
+    /**
+     * The ads API's address: a setting, so that a test or a run can point it at another server.
+     */
+    public static String ADS_API_URL = "https://ads.example/api/";
 
     private NativeAd nativeAds;
     private LinearLayout small_native;
@@ -122,7 +126,7 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
             // card stays hidden offline.
             if (isNetworkConnected()) {
                 b0.b_2 retrofitBuilder = new b0.b_2();
-                retrofitBuilder.a("https://ads.example/api/");
+                retrofitBuilder.a(ADS_API_URL);
                 z.b_2 client = new z.b_2();
                 client.d.add(f1.a);
                 // Both timeouts are set to 100 seconds, much longer than the usual client

@@ -52,10 +52,8 @@ public class NotificationService extends Service {
         notificationManager = (NotificationManager) getSystemService("notification");
         mBuilder = new k_2(this, "notify_001");
         Intent onOff = new Intent(this, NotificationService.class);
-        // The PendingIntent built from this intent is never kept, so the on/off action is not
-        // attached to anything shown.
         onOff.setAction(serviceOn ? ACTION_STOP : ACTION_START);
-        PendingIntent.getService(this, 0, onOff, 0);
+        PendingIntent onOffIntent = PendingIntent.getService(this, 0, onOff, 0);
         k_2 mBuilder2 = new k_2(this, null);
         mBuilder2.x.icon = R.drawable.ic_launcher_background;
         mBuilder2.j(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background));
@@ -73,9 +71,11 @@ public class NotificationService extends Service {
             bigTextStyle.f(mBuilder2);
         }
         mBuilder2.h(4);
-        new Intent(this, NotificationService.class).setAction(ACTION_MUTE);
-        new Intent(this, NotificationService.class).setAction(ACTION_NORMAL);
-        new Intent(this, NotificationService.class).setAction(ACTION_BOOST);
+        // The on/off, mute, normal and boost intents are the posted notification's actions.
+        mBuilder2.a(0, serviceOn ? "OFF" : "ON", onOffIntent);
+        mBuilder2.a(0, "Mute", PendingIntent.getService(this, 1, new Intent(this, NotificationService.class).setAction(ACTION_MUTE), 0));
+        mBuilder2.a(0, "Normal", PendingIntent.getService(this, 2, new Intent(this, NotificationService.class).setAction(ACTION_NORMAL), 0));
+        mBuilder2.a(0, "Boost", PendingIntent.getService(this, 3, new Intent(this, NotificationService.class).setAction(ACTION_BOOST), 0));
         ((NotificationManager) getSystemService("notification")).notify(710927, mBuilder2.b());
         mBuilder.x.icon = R.drawable.ic_launcher_background;
         mBuilder.i(16, false);
@@ -129,7 +129,7 @@ public class NotificationService extends Service {
                     // START stores 100 and STOP stores 0; INIT later treats any value above 0 as
                     // on and displays it, for example 100 gives "Boost: 100%".
                     saveBoost(100);
-                    notifyText = "Boost: OFF";
+                    notifyText = "Boost: 100%";
                     sendNotification();
                     // Copied to a local before the null check because the listener is a public
                     // static field that another thread may clear.

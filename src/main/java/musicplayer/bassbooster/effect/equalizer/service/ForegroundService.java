@@ -3,10 +3,13 @@ package musicplayer.bassbooster.effect.equalizer.service;
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
+
+import b.i.c.k_2;
 
 import f.g.a.b_2;
 
@@ -20,9 +23,6 @@ public final String CHANNEL_ID="myChannel";
     public IBinder onBind(Intent intent) {
         return null;
     }
-    /**
-     * Defined but not called anywhere in this class.
-     */
     private void createNotificationChannel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = getString(R.string.app_name);
@@ -43,9 +43,13 @@ public final String CHANNEL_ID="myChannel";
         if (b_2.a(intent.getAction(), "com.example.foregroundservice.action.startforeground")) {
             Intent notificationIntent = new Intent(this, EqualizerActivity.class);
             notificationIntent.setAction("com.example.bassboosterequalizer.action.main");
-            // The intent is prepared but never used, so the start action shows no notification and
-            // never calls startForeground.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            createNotificationChannel();
+            k_2 builder = new k_2(this, CHANNEL_ID);
+            builder.x.icon = R.drawable.logoicon;
+            builder.g(getString(R.string.app_name)).f(getString(R.string.eqoenabled));
+            builder.g = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+            startForeground(101, builder.b());
         }
         else if (b_2.a(intent.getAction(), "com.example.foregroundservice.action.stopforeground"))
         { stopForeground(true);

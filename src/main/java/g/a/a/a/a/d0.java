@@ -1,0 +1,35 @@
+package g.a.a.a.a;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import c.c.a.a.a_2;
+import c.e.a.b_2;
+
+import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
+import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
+import musicplayer.bassbooster.effect.equalizer.models.ThemeModel;
+
+/**
+ * Shows theme i as the equalizer screen's background; the other screens' theme lambdas extend it.
+ */
+public class d0 implements Runnable {
+    public final Context a;
+    public final ImageView b;
+    public final ThemeModel c;
+
+    public d0(EqualizerActivity activity, int i) {
+        this(activity, activity.img_background, MainActivity.app_themesList.get(i));
+    }
+
+    public d0(Context context, ImageView background, ThemeModel theme) {
+        a = context;
+        b = background;
+        c = theme;
+    }
+
+    @Override
+    public void run() {
+        a_2.P(a_2.Q(c, b_2.f(a))).w(b);
+    }
+}

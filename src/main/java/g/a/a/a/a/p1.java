@@ -1,0 +1,19 @@
+package g.a.a.a.a;
+
+import musicplayer.bassbooster.effect.equalizer.activity.PermissionActivity;
+
+/**
+ * Ends the permission screen's two-second window for a second back press.
+ */
+public class p1 implements Runnable {
+    public final PermissionActivity a;
+
+    public p1(PermissionActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void run() {
+        a.doubleBackToExitPressedOnce = false;
+    }
+}

@@ -1,0 +1,24 @@
+package g.a.a.a.a;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import musicplayer.bassbooster.effect.equalizer.activity.PermissionActivity;
+
+/**
+ * OK in the never-ask-again dialog: opens this app's page in the system settings.
+ */
+public class q1 implements DialogInterface.OnClickListener {
+    public final PermissionActivity a;
+
+    public q1(PermissionActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        a.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", a.getPackageName(), null)));
+    }
+}

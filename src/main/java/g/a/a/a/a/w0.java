@@ -1,0 +1,23 @@
+package g.a.a.a.a;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
+
+/**
+ * The gift button: opens the promo link in a browser.
+ */
+public class w0 implements View.OnClickListener {
+    public final MainActivity a;
+
+    public w0(MainActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a.qurekaLink)));
+    }
+}

@@ -1,0 +1,19 @@
+package musicplayer.bassbooster.effect.equalizer.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The Playlist screen of the drawer menu.
+ */
+public class SongsPlaylistActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText("Playlist");
+        setContentView(title);
+    }
+}

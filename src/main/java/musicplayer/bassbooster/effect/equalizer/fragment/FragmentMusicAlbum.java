@@ -1,0 +1,6 @@
+package musicplayer.bassbooster.effect.equalizer.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentMusicAlbum extends Fragment {
+}

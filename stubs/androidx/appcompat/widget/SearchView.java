@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's SearchView: the framework's SearchView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SearchView extends android.widget.SearchView {
+
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // The query listener under its shrunk name.
+    public interface l_2 extends android.widget.SearchView.OnQueryTextListener {
+    }
+}

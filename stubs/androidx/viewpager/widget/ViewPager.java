@@ -1,0 +1,76 @@
+// Stand-in for AndroidX's ViewPager: a container that shows one page fragment at a time (no swiping).
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.o.c.a_2;
+import b.o.c.d0;
+
+public class ViewPager extends FrameLayout {
+    private d0 adapter;
+    private int current;
+    private int offscreenPageLimit;
+    private final List<j_2> listeners = new ArrayList<>();
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(d0 adapter) {
+        this.adapter = adapter;
+        if (adapter.getCount() > 0) {
+            showPage(current);
+        }
+    }
+
+    public void setCurrentItem(int i) {
+        if (adapter == null || i == current) {
+            return;
+        }
+        current = i;
+        showPage(i);
+        for (j_2 listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(i);
+        }
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        offscreenPageLimit = limit;
+    }
+
+    public void addOnPageChangeListener(j_2 listener) {
+        listeners.add(listener);
+    }
+
+    // Puts the page's fragment into this view through the adapter's fragment manager.
+    private void showPage(int i) {
+        if (getId() == NO_ID) {
+            setId(generateViewId());
+        }
+        a_2 transaction = new a_2(adapter.a);
+        transaction.h(getId(), adapter.getItem(i));
+        transaction.c();
+    }
+
+    // Page change listener (shrunk name j_2).
+    public interface j_2 {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+}
