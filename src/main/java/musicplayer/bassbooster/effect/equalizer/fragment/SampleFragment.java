@@ -106,8 +106,9 @@ public class SampleFragment extends Fragment {
                 equalizer.usePreset((short) position);
                 d_2.g.m = position;
                 for (short b = 0; b < bandBars.length; b++) {
-                    bandBars[b].setProgress(equalizer.getBandLevel(b) - minLevel);
-                    d_2.g.l[b] = equalizer.getBandLevel(b);
+                    short level = equalizer.getBandLevel(b);
+                    bandBars[b].setProgress(level - minLevel);
+                    d_2.g.l[b] = level;
                 }
             }
 
