@@ -64,5 +64,6 @@ public class EqualizerScreenTest {
 
         activity.ic_backpress.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +48,16 @@ public class ThemePickerTest {
     }
 
     @Test
-    public void storedThemeIsThePickerBackground() throws InterruptedException {
+    public void storedThemeIsThePickerBackgroundAndItsSelectorOneAfterRecreation() throws InterruptedException {
         Music_MyApplication.setfirstbool(false);
         Robolectric.buildActivity(MainActivity.class).setup();
         Idle.until(Music_MyApplication::getfirstbool);
         PreferencesUtility.setThemePosition(7);
-        Music_ThemeSelectActivity picker = Robolectric.buildActivity(Music_ThemeSelectActivity.class,
-                new Intent().putExtra("style_selector_what", "style_selector_nowplaying")).setup().get();
-        assertEquals(R.drawable.theme_bg8, shadowOf(picker.imgapp_bg.getDrawable()).getCreatedFromResId());
+        ActivityController<Music_ThemeSelectActivity> picker = Robolectric.buildActivity(Music_ThemeSelectActivity.class,
+                new Intent().putExtra("style_selector_what", "style_selector_nowplaying")).setup();
+        assertEquals(R.drawable.theme_bg8, shadowOf(picker.get().imgapp_bg.getDrawable()).getCreatedFromResId());
+
+        picker.recreate();
+        assertEquals(1, ((ViewGroup) picker.get().findViewById(R.id.fragment_container)).getChildCount());
     }
 }

@@ -77,22 +77,29 @@ public class VideoSearchTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private MediaStoreProvider store;
+    /** A folder named like a video in it: holiday.mp4 and myclip.mp4 live here, "Clip one.mp4" above. */
+    private File dir;
     private SearchVideoActivity activity;
     private android.widget.ListView list;
 
     @Before
     public void setUp() throws Exception {
         store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        dir = folder.newFolder("myclip");
         String[] names = {"Clip one.mp4", "holiday.mp4", "myclip.mp4"};
         for (int i = 0; i < names.length; i++) {
-            File file = folder.newFile(names[i]);
+            File file = new File(i == 0 ? folder.getRoot() : dir, names[i]);
+            file.createNewFile();
             store.db.execSQL("INSERT INTO video VALUES (?, ?, 65000, 10, ?, ?)", new Object[]{i + 1, names[i], file.getPath(), i});
         }
         activity = Robolectric.buildActivity(SearchVideoActivity.class).setup().get();
         shadowOf(activity.getMainLooper()).idle();
         list = activity.findViewById(R.id.recyclerview);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("  CL ", false);
+        search("  CL ");
+    }
+
+    private void search(String text) {
+        ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView()).setQuery(text, false);
     }
 
     private View row(int position) {
@@ -112,17 +119,24 @@ public class VideoSearchTest {
         }
     }
 
+    private String displayName(int id) {
+        try (Cursor c = store.db.rawQuery("SELECT _display_name FROM video WHERE _id = " + id, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
     @Test
     public void typedTextListsMatchingTitlesNewestFirstAndTapPlays() {
         assertEquals(2, list.getAdapter().getCount());
         row(0).performClick();
         android.content.Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(new File(folder.getRoot(), "myclip.mp4").getPath(), play.getStringExtra("selectedvideo"));
+        assertEquals(new File(dir, "myclip.mp4").getPath(), play.getStringExtra("selectedvideo"));
         assertEquals(3L, play.getLongExtra("selectedvideo_id", 0));
 
         Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
-        ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView()).setQuery("", false);
+        search("");
         assertEquals(0, list.getAdapter().getCount());
     }
 
@@ -136,10 +150,13 @@ public class VideoSearchTest {
         assertEquals(2, storeCount());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        search("clip");
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
     public void renameMovesFileAndUpdatesStore() {
+        search("my");
         longPress(0, R.id.long_press_menu_rename);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.rename_edit_text);
@@ -150,13 +167,25 @@ public class VideoSearchTest {
 
         name.setText("seaclip");
         dialog.findViewById(R.id.btn_yes).performClick();
-        assertTrue(new File(folder.getRoot(), "seaclip.mp4").exists());
-        assertFalse(new File(folder.getRoot(), "myclip.mp4").exists());
-        try (Cursor c = store.db.rawQuery("SELECT _display_name FROM video WHERE _id = 3", null)) {
-            c.moveToFirst();
-            assertEquals("seaclip.mp4", c.getString(0));
-        }
+        assertTrue(new File(dir, "seaclip.mp4").exists());
+        assertFalse(new File(dir, "myclip.mp4").exists());
+        assertEquals("seaclip.mp4", displayName(3));
         assertFalse(dialog.isShowing());
+
+        // The rows shown now, found by path, are the ones acted on, and the full list is searched.
+        longPress(0, R.id.long_press_menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertFalse(new File(dir, "seaclip.mp4").exists());
+        search("one");
+        assertEquals(1, list.getAdapter().getCount());
+
+        // A file that is gone cannot be renamed, and its store row stays as it was.
+        new File(folder.getRoot(), "Clip one.mp4").delete();
+        longPress(0, R.id.long_press_menu_rename);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rename_edit_text)).setText("other");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals("Rename Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Clip one.mp4", displayName(1));
     }
 
     @Test

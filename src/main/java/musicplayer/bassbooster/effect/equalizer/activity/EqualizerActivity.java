@@ -88,6 +88,11 @@ public class EqualizerActivity extends AppCompatActivity {
         builder.b(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                // An ad that arrives after the screen closed is released at once.
+                if (isDestroyed()) {
+                    unifiedNativeAd.a();
+                    return;
+                }
                 // Kept so onDestroy can release the ad; a later load replaces the reference.
                 EqualizerActivity.this.nativeAds = unifiedNativeAd;
                 NativeAdView adView = (NativeAdView) getLayoutInflater()
@@ -200,9 +205,9 @@ public class EqualizerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always opens MainActivity and never finishes this screen, so repeated back presses
-        // stack new instances.
+        // Back opens MainActivity and finishes this screen.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

@@ -196,6 +196,11 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
     private void RefreshAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, Music_MyApplication.get_Admob_native_Id());
         builder.b(nativeAds -> {
+            // An ad that arrives after the screen closed is released at once.
+            if (isDestroyed()) {
+                nativeAds.a();
+                return;
+            }
             // The field is kept so onDestroy can release the most recently loaded native ad.
             MainActivity.this.nativeAds = nativeAds;
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.small_native, null);
@@ -357,9 +362,10 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Music_MyApplication.appOpenManager.isAdShow = false;
-                        // The ad is dropped after dismissal, so another one must be loaded before
-                        // the next show.
+                        // The ad is dropped after dismissal, and another one is loaded for the
+                        // next show.
                         mInterstitialAd = null;
+                        LoadAdInterstitial();
                     }
 
 

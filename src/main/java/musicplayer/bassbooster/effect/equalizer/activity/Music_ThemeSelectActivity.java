@@ -48,6 +48,11 @@ public class Music_ThemeSelectActivity extends AppCompatActivity {
         // On load, the placeholder text is hidden and the container is emptied before the new ad
         // view goes in, so a later load replaces the old ad rather than stacking below it.
         builder.b(nativeAd -> {
+            // An ad that arrives after the screen closed is released at once.
+            if (isDestroyed()) {
+                nativeAd.a();
+                return;
+            }
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.small_native, null);
             // Kept so onDestroy can release the ad; a second load overwrites this reference
             // without releasing the earlier ad.
@@ -83,7 +88,10 @@ public class Music_ThemeSelectActivity extends AppCompatActivity {
 
         findbyIds();
         ThemeSet();
-        setfragment();
+        // A recreated screen gets its selector back from the saved state.
+        if (savedInstanceState == null) {
+            setfragment();
+        }
     }
 
     private void setfragment() {

@@ -168,7 +168,7 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
             videos.setId(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
             videos.setVideoTitle(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
             videos.setVideoDuration(PlayerUtils.timeConversion(c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))));
-            videos.setSize(String.valueOf(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))));
+            videos.setSize(String.valueOf(c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))));
             videos.setId(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
             videos.setPath(c.getString(c.getColumnIndex(MediaStore.Video.Media.DATA)));
             videos.setThumb(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
@@ -191,10 +191,9 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
     }
 
     private void updateVideoList(Cursor c) {
-        // Clearing first empties the old list object, which other references may still hold,
-        // before a new list takes its place.
-        searchedList.clear();
-        searchedList = new ArrayList<>();
+        // The rows found become the shown list, temp, which the tap and long-press handlers
+        // index; searchedList keeps every video for later searches.
+        temp = new ArrayList<>();
         c.moveToFirst();
         for (int count = 0; count < c.getCount(); count++) {
             VideoModel videos = new VideoModel();
@@ -202,16 +201,16 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
             videos.setId(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
             videos.setVideoTitle(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
             videos.setVideoDuration(PlayerUtils.timeConversion(c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))));
-            videos.setSize(String.valueOf(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))));
+            videos.setSize(String.valueOf(c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))));
             videos.setId(c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
             videos.setPath(c.getString(c.getColumnIndex(MediaStore.Video.Media.DATA)));
             videos.setThumb(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
-            searchedList.add(videos);
+            temp.add(videos);
             c.moveToNext();
         }
 
         c.close();
-        adapter = new AdapterVideoSearch(SearchVideoActivity.this, searchedList, videoUserInteraction);
+        adapter = new AdapterVideoSearch(SearchVideoActivity.this, temp, videoUserInteraction);
         recyclerView.setAdapter(adapter);
     }
 
@@ -293,21 +292,25 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
             myDialog.dismiss();
 
             try {
-                // Deleting the file and deleting its store row are attempted separately; the row
-                // is removed even when File.delete fails.
+                // The store row and the list entry go only once the file is gone; a file that
+                // could not be deleted keeps both.
                 File file = new File(temp.get(position).getPath());
                 if (file.delete()) {
                     Toast.makeText(SearchVideoActivity.this, "Deleted", Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(SearchVideoActivity.this, new String[]{
                             file.getPath()}, null, null);
                 }
+                if (file.exists()) {
+                    return;
+                }
                 getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{
                         file.getPath()});
             } catch (Exception e) {
                 Toast.makeText(SearchVideoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
-            // The item leaves the list even when the delete threw, so the list can drop an entry
-            // whose file still exists.
+            // The video also leaves the full list, so a later search does not bring it back.
+            searchedList.removeIf(video -> video.getId() == temp.get(position).getId());
             temp.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
@@ -321,9 +324,8 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
         String oldFileName = temp.get(position).getVideoTitle();
         int id = temp.get(position).getId();
         String originalTitle = k.a.a.a.a_2.a(new File(oldFileName).getName());
-        // Needs a '.' in the display name; a name without one makes substring throw when the
-        // dialog opens.
-        String ext = oldFileName.substring(oldFileName.lastIndexOf('.'));
+        // A display name without a '.' has no extension.
+        String ext = oldFileName.lastIndexOf('.') < 0 ? "" : oldFileName.substring(oldFileName.lastIndexOf('.'));
 
         View renameVideoDialog = getLayoutInflater().inflate(R.layout.dialog_video_renaming, null);
         Button btnCancel = renameVideoDialog.findViewById(R.id.btn_Cancel);
@@ -345,18 +347,19 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
 
             String curPath = temp.get(position).getPath();
             File from = new File(curPath);
-            // Every occurrence of the old title in the full path is replaced, including ones in
-            // folder names.
-            String newPath = temp.get(position).getPath().replace(originalTitle, editText.getText().toString());
+            // The old title is replaced in the file name only; the folders stay as they are.
+            String newPath = new File(from.getParent(), from.getName().replace(originalTitle, editText.getText().toString())).getPath();
             File to = new File(newPath);
             if (to.exists()) {
                 //check if filename with that name exists
                 Toast.makeText(SearchVideoActivity.this, "Same File Exists", Toast.LENGTH_LONG).show();
             } else {
                 String newFileName = editText.getText().toString() + ext;
-                // The store row is updated whether or not the rename worked, since renameTo's
-                // result is not checked.
-                from.renameTo(to);
+                // The store row is updated only when the file was renamed.
+                if (!from.renameTo(to)) {
+                    Toast.makeText(SearchVideoActivity.this, "Rename Failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 String path = to.toString();
                 ContentValues values = new ContentValues(2);
@@ -365,8 +368,9 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
                 getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         values, MediaStore.Video.Media._ID + "=" + id,
                         null);
-                // Rebuilds the list from the store using the current search text as a path filter,
-                // then binds it to the adapter.
+                // Reloads the full list from the store, then shows the rows whose path holds the
+                // current search text.
+                getVideoList(getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, FolderVideosActivity.str_VIDEO_COLUMNS_PROJECTION, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC"));
                 getAllVideos(searchText);
                 myDialog.dismiss();
             }

@@ -96,7 +96,6 @@ public class Notification {
     }
     @SuppressLint("WrongConstant")
     public void  showNotificationoff(){
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            closeNotification();
-        }}
+        closeNotification();
+    }
 }
