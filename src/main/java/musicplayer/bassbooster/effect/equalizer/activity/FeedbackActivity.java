@@ -20,15 +20,15 @@ import g.a.a.a.a.j0;
 import g.a.a.a.a.l0;
 import g.a.a.a.a.m0;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
-
 import musicplayer.bassbooster.effect.equalizer.R;
 import musicplayer.bassbooster.effect.equalizer.admodels.APIInterFace;
 import musicplayer.bassbooster.effect.equalizer.admodels.ApiClient;
 import musicplayer.bassbooster.effect.equalizer.admodels.Feedback_model;
 import musicplayer.bassbooster.effect.equalizer.util.PreferencesUtility;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class FeedbackActivity extends AppCompatActivity {
     public EditText et_TextTitle;
@@ -120,24 +120,24 @@ public class FeedbackActivity extends AppCompatActivity {
             this.dialog_ll.setCancelable(false);
             this.dialog_ll.show();
             isFatching = true;
-            ApiClient.getClient().b(APIInterFace.class).sendfeedback(strAppName, strAppID, strTitle, strDescription, strDeviceModel, strDeviceAPILevel, strAppVersion).y0(new f_2<Feedback_model>() {
-                public void onResponse(d_2<Feedback_model> call, a0<Feedback_model> response) {
+            ApiClient.getClient().create(APIInterFace.class).sendfeedback(strAppName, strAppID, strTitle, strDescription, strDeviceModel, strDeviceAPILevel, strAppVersion).enqueue(new Callback<Feedback_model>() {
+                public void onResponse(Call<Feedback_model> call, Response<Feedback_model> response) {
                     // Both callbacks clear the flag and close the dialog before anything else, so
                     // a new send is possible whatever the result.
                     FeedbackActivity.this.isFatching = false;
                     FeedbackActivity.this.dialog_ll.dismiss();
                     // Fields are cleared only on HTTP 200 with a true status; any other reply
                     // keeps the text for another try and shows nothing.
-                    if (response.a.n == 200) {
-                        if (response.b.getStatus()) {
-                            Toast.makeText(FeedbackActivity.this, new StringBuilder().append(response.b.getMessage()).toString(), 0).show();
+                    if (response.code() == 200) {
+                        if (response.body().getStatus()) {
+                            Toast.makeText(FeedbackActivity.this, new StringBuilder().append(response.body().getMessage()).toString(), 0).show();
                             FeedbackActivity.this.et_TextDescription.setText("");
                             FeedbackActivity.this.et_TextTitle.setText("");
                         }
                     }
                 }
 
-                public void onFailure(d_2<Feedback_model> call, Throwable t) {
+                public void onFailure(Call<Feedback_model> call, Throwable t) {
                     FeedbackActivity.this.isFatching = false;
                     FeedbackActivity.this.dialog_ll.dismiss();
                     Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();

@@ -63,17 +63,11 @@ import g.a.a.a.a.f1;
 import g.a.a.a.a.g1;
 import g.a.a.a.a.w0;
 
-import i.z;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-
-import m.a0;
-import m.b0;
-import m.f_2;
 
 import musicplayer.bassbooster.effect.equalizer.Music_MyApplication;
 import musicplayer.bassbooster.effect.equalizer.R;
@@ -90,6 +84,13 @@ import musicplayer.bassbooster.effect.equalizer.fragment.FragmentVideoFolders;
 import musicplayer.bassbooster.effect.equalizer.models.ThemeModel;
 import musicplayer.bassbooster.effect.equalizer.util.NavigationUtils;
 import musicplayer.bassbooster.effect.equalizer.util.PreferencesUtility;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuClickListener {
 
@@ -125,35 +126,34 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
             // The request is skipped entirely when there is no active, connected network, so the
             // card stays hidden offline.
             if (isNetworkConnected()) {
-                b0.b_2 retrofitBuilder = new b0.b_2();
-                retrofitBuilder.a(ADS_API_URL);
-                z.b_2 client = new z.b_2();
-                client.d.add(f1.a);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(ADS_API_URL);
+                OkHttpClient.Builder client = new OkHttpClient.Builder();
+                client.addInterceptor(f1.a);
                 // Both timeouts are set to 100 seconds, much longer than the usual client
                 // defaults.
-                client.s = i.l0.e_2.b("timeout", 100, TimeUnit.SECONDS);
-                client.t = i.l0.e_2.b("timeout", 100, TimeUnit.SECONDS);
-                retrofitBuilder.b = new z(client);
-                m.g0.a.a_2 converterFactory = m.g0.a.a_2.c();
-                retrofitBuilder.d.add(converterFactory);
-                APIInterFace facultyService = retrofitBuilder.b().b(APIInterFace.class);
-                m.d_2<Playdata> call = facultyService.GetData();
-                call.y0(new f_2<Playdata>() {
+                client.connectTimeout(100, TimeUnit.SECONDS);
+                client.readTimeout(100, TimeUnit.SECONDS);
+                retrofitBuilder.client(client.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+                APIInterFace facultyService = retrofitBuilder.build().create(APIInterFace.class);
+                Call<Playdata> call = facultyService.GetData();
+                call.enqueue(new Callback<Playdata>() {
                     @Override
-                    public void onResponse(m.d_2<Playdata> call,  a0<Playdata> response) {
+                    public void onResponse(Call<Playdata> call, Response<Playdata> response) {
                         try {
                             // The promo card is shown only when the response has a body, its
                             // status is true and its data flag is set. Any other response, a
                             // thrown exception or a network failure leaves the card hidden and
                             // changes nothing.
-                            if (response.b != null) {
-                                if (response.b.isStatus()) {
-                                    if (response.b.getData().isFlage()) {
-                                        qurekaLink = response.b.getData().getUrl();
+                            if (response.body() != null) {
+                                if (response.body().isStatus()) {
+                                    if (response.body().getData().isFlage()) {
+                                        qurekaLink = response.body().getData().getUrl();
                                         ImageView img = findViewById(R.id.img);
                                         findViewById(R.id.qurekaads).setVisibility(View.VISIBLE);
                                         g_2 load = b_2.f(MainActivity.this)
-                                                .m(response.b.getData().getImage());
+                                                .m(response.body().getData().getImage());
                                         c.e.a.p.d_2 listener = new c.e.a.p.d_2<Drawable>() {
                                                     @Override
                                                     public boolean onLoadFailed(r e, Object model, h_2<Drawable> target, boolean isFirstResource) {
@@ -183,7 +183,7 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
                     }
 
                     @Override
-                    public void onFailure(m.d_2<Playdata> call, Throwable t) {
+                    public void onFailure(Call<Playdata> call, Throwable t) {
                     }
                 });
             }

@@ -1,16 +1,16 @@
 package musicplayer.bassbooster.effect.equalizer.admodels;
 
-import m.b0;
-import m.g0.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     // The feedback server; a test or run may point it at a local server.
     public static String BASE_URL = "https://feedback.example/api/";
 
-    public static b0 getClient() {
-        b0.b_2 builder = new b0.b_2();
-        builder.a(BASE_URL);
-        builder.d.add(a_2.c());
-        return builder.b();
+    public static Retrofit getClient() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 }
