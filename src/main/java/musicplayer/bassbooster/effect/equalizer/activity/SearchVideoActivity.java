@@ -46,6 +46,8 @@ import musicplayer.bassbooster.effect.equalizer.util.LongPressOptions;
 import musicplayer.bassbooster.effect.equalizer.util.PlayerUtils;
 import musicplayer.bassbooster.effect.equalizer.util.Utils;
 
+import org.apache.commons.io.FilenameUtils;
+
 /**
  * Search screen over the device's videos, with play, delete, rename and share actions on the
  * results.
@@ -323,7 +325,7 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
 
         String oldFileName = temp.get(position).getVideoTitle();
         int id = temp.get(position).getId();
-        String originalTitle = k.a.a.a.a_2.a(new File(oldFileName).getName());
+        String originalTitle = FilenameUtils.getBaseName(new File(oldFileName).getName());
         // A display name without a '.' has no extension.
         String ext = oldFileName.lastIndexOf('.') < 0 ? "" : oldFileName.substring(oldFileName.lastIndexOf('.'));
 

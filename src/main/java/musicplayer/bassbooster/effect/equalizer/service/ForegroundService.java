@@ -11,7 +11,7 @@ import android.util.Log;
 
 import b.i.c.k_2;
 
-import f.g.a.b_2;
+import java.util.Objects;
 
 import musicplayer.bassbooster.effect.equalizer.R;
 import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
@@ -40,7 +40,7 @@ public final String CHANNEL_ID="myChannel";
     public int onStartCommand(Intent intent, int flags, int startId) {
         // intent is dereferenced unguarded; with START_REDELIVER_INTENT a restart redelivers the
         // last intent, so it is not null here.
-        if (b_2.a(intent.getAction(), "com.example.foregroundservice.action.startforeground")) {
+        if (Objects.equals(intent.getAction(), "com.example.foregroundservice.action.startforeground")) {
             Intent notificationIntent = new Intent(this, EqualizerActivity.class);
             notificationIntent.setAction("com.example.bassboosterequalizer.action.main");
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -51,7 +51,7 @@ public final String CHANNEL_ID="myChannel";
             builder.g = PendingIntent.getActivity(this, 0, notificationIntent, 0);
             startForeground(101, builder.b());
         }
-        else if (b_2.a(intent.getAction(), "com.example.foregroundservice.action.stopforeground"))
+        else if (Objects.equals(intent.getAction(), "com.example.foregroundservice.action.stopforeground"))
         { stopForeground(true);
             stopSelf();
         }
