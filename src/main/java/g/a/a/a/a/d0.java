@@ -3,8 +3,7 @@ package g.a.a.a.a;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.c.a.a.a_2;
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
 import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
@@ -30,6 +29,6 @@ public class d0 implements Runnable {
 
     @Override
     public void run() {
-        a_2.P(a_2.Q(c, b_2.f(a))).w(b);
+        Glide.with(a).load(c.getDrawableId()).into(b);
     }
 }

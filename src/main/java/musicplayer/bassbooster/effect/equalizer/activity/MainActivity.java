@@ -34,12 +34,15 @@ import androidx.viewpager.widget.ViewPager;
 import b.o.c.d0;
 import b.o.c.y;
 
-import c.e.a.b_2;
-import c.e.a.g_2;
-import c.e.a.l.u.r;
-import c.e.a.p.h.h_2;
 import c.n.l3;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -152,11 +155,11 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
                                         qurekaLink = response.body().getData().getUrl();
                                         ImageView img = findViewById(R.id.img);
                                         findViewById(R.id.qurekaads).setVisibility(View.VISIBLE);
-                                        g_2 load = b_2.f(MainActivity.this)
-                                                .m(response.body().getData().getImage());
-                                        c.e.a.p.d_2 listener = new c.e.a.p.d_2<Drawable>() {
+                                        RequestBuilder load = Glide.with(MainActivity.this)
+                                                .load(response.body().getData().getImage());
+                                        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                                                     @Override
-                                                    public boolean onLoadFailed(r e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                         // Returning false in both callbacks lets the loader
                                                         // go on with its normal handling, so the image is
                                                         // still set on the view or the failure is still
@@ -165,15 +168,14 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
                                                     }
 
                                                     @Override
-                                                    public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, c.e.a.l.a_2 dataSource, boolean isFirstResource) {
+                                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                                         return false;
                                                     }
                                                 };
                                         // replaces any previously set request listeners
-                                        load.R = null;
-                                        (load.R = new ArrayList<>()).add(listener);
-                                        load.w(img);
+                                        load.listener(listener);
+                                        load.into(img);
                                     }
                                 }
                             }
@@ -758,9 +760,9 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
         // stored position must be below the list size, which is 25.
         if (Music_MyApplication.getfirstbool()) {
             int themePosition = PreferencesUtility.getThemePosition();
-            c.e.a.h_2 requestManager = b_2.f(MainActivity.this);
-            c.c.a.a.a_2.P(c.c.a.a.a_2.Q(app_themesList.get(themePosition), requestManager))
-                    .w(music_theme_bg);
+            RequestManager requestManager = Glide.with(MainActivity.this);
+            requestManager.load(app_themesList.get(themePosition).getDrawableId())
+                    .into(music_theme_bg);
             music_theme_bg.setColorFilter(-2013265920, PorterDuff.Mode.SRC_ATOP);
         }
     }

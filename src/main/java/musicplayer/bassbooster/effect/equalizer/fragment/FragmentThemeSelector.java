@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 import musicplayer.bassbooster.effect.equalizer.R;
 import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
 import musicplayer.bassbooster.effect.equalizer.models.ThemeModel;
@@ -83,7 +83,7 @@ public class FragmentThemeSelector extends Fragment {
             } else {
                 image.setBackground(null);
             }
-            b_2.f(context).m(theme.getDrawableId()).w(image);
+            Glide.with(context).load(theme.getDrawableId()).into(image);
             return image;
         }
     }

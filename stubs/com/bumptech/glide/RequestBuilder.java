@@ -1,6 +1,6 @@
-// Stand-in for Glide's RequestBuilder (shrunk name c.e.a.g_2): loads a URL (off the main thread) or a
+// Stand-in for Glide's RequestBuilder: loads a URL (off the main thread) or a
 // drawable resource into an ImageView, telling its listeners first.
-package c.e.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,41 +14,50 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
-import c.e.a.l.a_2;
-import c.e.a.l.u.r;
-import c.e.a.p.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class g_2 {
+public class RequestBuilder {
     private final Context context;
     private final Object model;
-    public List<d_2<Drawable>> R;
+    private List<RequestListener<Drawable>> requestListeners;
 
-    public g_2(Context context, Object model) {
+    public RequestBuilder(Context context, Object model) {
         this.context = context;
         this.model = model;
     }
 
-    public void w(ImageView view) {
-        c.e.a.p.h.h_2<Drawable> target = () -> view;
+    // Replaces any listeners set before.
+    public RequestBuilder listener(RequestListener<Drawable> listener) {
+        requestListeners = new ArrayList<>();
+        requestListeners.add(listener);
+        return this;
+    }
+
+    public void into(ImageView view) {
+        Target<Drawable> target = () -> view;
         if (model instanceof Integer) {
             try {
-                done(view, target, context.getDrawable((Integer) model), a_2.LOCAL, null);
+                done(view, target, context.getDrawable((Integer) model), DataSource.LOCAL, null);
             } catch (Exception e) {
-                done(view, target, null, a_2.LOCAL, new r("Failed to load resource " + model, e));
+                done(view, target, null, DataSource.LOCAL, new GlideException("Failed to load resource " + model, e));
             }
         } else if (model instanceof String && ((String) model).matches("(?i)https?://.*")) {
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 Drawable drawable = null;
-                r error = null;
+                GlideException error = null;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL((String) model).openConnection();
                     try (InputStream in = connection.getInputStream()) {
                         Bitmap bitmap = BitmapFactory.decodeStream(in);
                         if (bitmap == null) {
-                            error = new r("Could not decode " + model, null);
+                            error = new GlideException("Could not decode " + model, null);
                         } else {
                             drawable = new BitmapDrawable(context.getResources(), bitmap);
                         }
@@ -56,21 +65,21 @@ public class g_2 {
                         connection.disconnect();
                     }
                 } catch (Exception e) {
-                    error = new r("Failed to load " + model, e);
+                    error = new GlideException("Failed to load " + model, e);
                 }
                 Drawable result = drawable;
-                r failure = error;
-                main.post(() -> done(view, target, result, a_2.REMOTE, failure));
+                GlideException failure = error;
+                main.post(() -> done(view, target, result, DataSource.REMOTE, failure));
             }).start();
         } else {
-            done(view, target, null, a_2.LOCAL, new r("Unsupported model " + model, null));
+            done(view, target, null, DataSource.LOCAL, new GlideException("Unsupported model " + model, null));
         }
     }
 
-    private void done(ImageView view, c.e.a.p.h.h_2<Drawable> target, Drawable drawable, a_2 source, r error) {
+    private void done(ImageView view, Target<Drawable> target, Drawable drawable, DataSource source, GlideException error) {
         boolean handled = false;
-        if (R != null) {
-            for (d_2<Drawable> listener : R) {
+        if (requestListeners != null) {
+            for (RequestListener<Drawable> listener : requestListeners) {
                 handled |= drawable != null
                         ? listener.onResourceReady(drawable, model, target, source, true)
                         : listener.onLoadFailed(error, model, target, true);
