@@ -13,8 +13,4 @@ public class SearchView extends android.widget.SearchView {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    // The query listener under its shrunk name.
-    public interface l_2 extends android.widget.SearchView.OnQueryTextListener {
-    }
 }

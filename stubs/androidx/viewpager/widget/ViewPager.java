@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.o.c.a_2;
-import b.o.c.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private d0 adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private int offscreenPageLimit;
-    private final List<j_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
         super(context);
@@ -25,7 +24,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(d0 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         if (adapter.getCount() > 0) {
             showPage(current);
@@ -38,7 +37,7 @@ public class ViewPager extends FrameLayout {
         }
         current = i;
         showPage(i);
-        for (j_2 listener : new ArrayList<>(listeners)) {
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageSelected(i);
         }
     }
@@ -51,7 +50,7 @@ public class ViewPager extends FrameLayout {
         offscreenPageLimit = limit;
     }
 
-    public void addOnPageChangeListener(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -60,13 +59,10 @@ public class ViewPager extends FrameLayout {
         if (getId() == NO_ID) {
             setId(generateViewId());
         }
-        a_2 transaction = new a_2(adapter.a);
-        transaction.h(getId(), adapter.getItem(i));
-        transaction.c();
+        adapter.fragmentManager.beginTransaction().replace(getId(), adapter.getItem(i)).commit();
     }
 
-    // Page change listener (shrunk name j_2).
-    public interface j_2 {
+    public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         void onPageSelected(int position);

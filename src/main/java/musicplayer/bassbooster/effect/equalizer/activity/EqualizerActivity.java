@@ -19,8 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-
-import b.o.c.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.j.a.b_2;
 
@@ -162,13 +161,11 @@ public class EqualizerActivity extends AppCompatActivity {
         // A new fragment is added on every create, so a recreated activity gets a fresh instance
         // in the frame.
         fragment = new SampleFragment();
-        y supportFragmentManager = getSupportFragmentManager();
-
-        b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(supportFragmentManager);
-        fragmentTransaction.h(R.id.simpleFrameLayout, fragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.simpleFrameLayout, fragment);
         // Sets the transaction's transition value before the commit on the next line.
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.c();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
         // These listeners rely on init having run first; called earlier, the views are null and
         // this throws.
         ic_backpress.setOnClickListener(new i0(this));

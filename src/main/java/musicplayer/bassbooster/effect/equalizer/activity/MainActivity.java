@@ -29,10 +29,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.o.c.d0;
-import b.o.c.y;
 
 import c.n.l3;
 
@@ -466,7 +465,7 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
             vp_main_items.setOffscreenPageLimit(2);
         }
         if (vp_main_items != null) {
-            vp_main_items.addOnPageChangeListener(new ViewPager.j_2() {
+            vp_main_items.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -565,7 +564,7 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
         adapter.addFragment(new FragmentMusicArtist(), "Artists");
         adapter.addFragment(new FragmentVideoFolders(), "Videos");
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -593,11 +592,11 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
      * The fragments and titles are kept in two lists with the same index. addFragment is the only
      * writer, so position i always gives a fragment and its matching title.
      */
-    public static class Adapter extends d0 {
+    public static class Adapter extends FragmentPagerAdapter {
         private final List<Fragment> mFragments = new ArrayList<>();
         private final List<String> mFragmentTitles = new ArrayList<>();
 
-        public Adapter(y fm) {
+        public Adapter(FragmentManager fm) {
             super(fm);
         }
 

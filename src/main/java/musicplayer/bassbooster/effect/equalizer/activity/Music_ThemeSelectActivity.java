@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.o.c.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -98,10 +97,9 @@ public class Music_ThemeSelectActivity extends AppCompatActivity {
         // Requires the launching intent to carry extras; with no extras getExtras() returns null
         // and this line throws.
         FragmentThemeSelector selectorFragment = FragmentThemeSelector.newInstance(getIntent().getExtras().getString("style_selector_what"));
-        y supportFragmentManager = getSupportFragmentManager();
-        b.o.c.a_2 transaction = new b.o.c.a_2(supportFragmentManager);
-        transaction.f(R.id.fragment_container, selectorFragment,null,1);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, selectorFragment, null);
+        transaction.commit();
     }
 
     /**

@@ -52,7 +52,7 @@ import org.apache.commons.io.FilenameUtils;
  * Search screen over the device's videos, with play, delete, rename and share actions on the
  * results.
  */
-public class SearchVideoActivity extends BaseMusicActivity implements SearchView.l_2, Inter_VideoUserInteraction {
+public class SearchVideoActivity extends BaseMusicActivity implements SearchView.OnQueryTextListener, Inter_VideoUserInteraction {
 
     private InputMethodManager mImm;
     private SearchView mSearchView;
