@@ -13,8 +13,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.e_2;
-import b.i.c.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.r.a.a_2;
 import c.r.a.d_2;
@@ -96,21 +97,19 @@ public class PermissionActivity extends Activity {
                     goMainActivity();
 
                 } else {
-                    int permissionCompatFlag = b_2.c_4;
                     // When the system will show a rationale for neither permission, asking again
                     // cannot open the prompt, so the never-ask-again dialog is shown instead.
                     if (!shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         displayNeverAskAgainDialog();
                     } else {
-                        e_2.a_2 alertDialogBuilder = new e_2.a_2(this);
-                        alertDialogBuilder.a.d = "Permission";
-                        alertDialogBuilder.a.f = "Allow app to access photos and media on your device";
-                        alertDialogBuilder.a.g = "ok";
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                        alertDialogBuilder.setTitle("Permission");
+                        alertDialogBuilder.setMessage("Allow app to access photos and media on your device");
                         // OK asks again; if permission is then granted outright, this goes on to
                         // MainActivity.
-                        alertDialogBuilder.a.h = (dialog, which) -> checkAndRequestPermissions();
-                        alertDialogBuilder.a().show();
+                        alertDialogBuilder.setPositiveButton("ok", (dialog, which) -> checkAndRequestPermissions());
+                        alertDialogBuilder.show();
                     }
                 }
             }
@@ -118,15 +117,13 @@ public class PermissionActivity extends Activity {
     }
 
     private void displayNeverAskAgainDialog() {
-        e_2.a_2 alertDialogBuilder = new e_2.a_2(this);
-        alertDialogBuilder.a.d = "Permission";
-        String msg = getString(R.string.permission_neverask);
-        alertDialogBuilder.a.f = msg;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle("Permission");
+        alertDialogBuilder.setMessage(getString(R.string.permission_neverask));
         // Not cancelable, so the user can only leave this dialog through its OK action.
-        alertDialogBuilder.a.k = false;
-        alertDialogBuilder.a.g = "ok";
-        alertDialogBuilder.a.h = new q1(this);
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("ok", new q1(this));
+        alertDialogBuilder.show();
     }
 
     /**
@@ -139,8 +136,8 @@ public class PermissionActivity extends Activity {
      */
     private boolean checkAndRequestPermissions() {
 
-        int writePermission = b.i.d.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = b.i.d.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -152,7 +149,7 @@ public class PermissionActivity extends Activity {
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.b(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
         }
         return true;

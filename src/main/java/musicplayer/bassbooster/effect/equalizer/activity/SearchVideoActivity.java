@@ -24,12 +24,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.e_2;
 
 import g.a.a.a.a.r1;
 import g.a.a.a.a.s1;
@@ -89,10 +89,9 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
         recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        Object drawableLock = b.i.d.a_2.a;
-        Drawable imgBack = b.i.d.a_2.c_2.b(this, R.drawable.ic_back);
+        Drawable imgBack = ContextCompat.getDrawable(this, R.drawable.ic_back);
         if (imgBack != null) {
-            imgBack.setTint(b.i.d.a_2.d_2.a(this, R.color.white));
+            imgBack.setTint(ContextCompat.getColor(this, R.color.white));
         }
         toolbar.setNavigationIcon(imgBack);
         toolbar.setNavigationOnClickListener(new s1(this));
@@ -280,10 +279,10 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
         Button btnCancel = deleteDialog.findViewById(R.id.btn_Cancel);
         Button btnOk = deleteDialog.findViewById(R.id.btn_yes);
 
-        e_2.a_2 builder = new e_2.a_2(SearchVideoActivity.this);
-        builder.a.o = deleteDialog;
-        builder.a.k = true;
-        e_2 myDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(SearchVideoActivity.this);
+        builder.setView(deleteDialog);
+        builder.setCancelable(true);
+        AlertDialog myDialog = builder.create();
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         myDialog.show();
@@ -336,10 +335,10 @@ public class SearchVideoActivity extends BaseMusicActivity implements SearchView
 
         editText.setText(originalTitle);
 
-        e_2.a_2 builder = new e_2.a_2(SearchVideoActivity.this);
-        builder.a.o = renameVideoDialog;
-        builder.a.k = true;
-        e_2 myDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(SearchVideoActivity.this);
+        builder.setView(renameVideoDialog);
+        builder.setCancelable(true);
+        AlertDialog myDialog = builder.create();
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         myDialog.show();
 
