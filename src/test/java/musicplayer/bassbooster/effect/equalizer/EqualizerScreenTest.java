@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.bullhead.equalizer.Settings;
+
 import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
 import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
 import musicplayer.bassbooster.effect.equalizer.fragment.SampleFragment;
@@ -22,7 +24,7 @@ import musicplayer.bassbooster.effect.equalizer.fragment.SampleFragment;
 public class EqualizerScreenTest {
     @Before
     public void setUp() {
-        c.d.a.d_2.g = null;
+        Settings.equalizerModel = null;
     }
 
     @Test
@@ -36,13 +38,13 @@ public class EqualizerScreenTest {
 
         String json = PreferenceManager.getDefaultSharedPreferences(controller.get()).getString(EqualizerActivity.PREF_KEY, null);
         assertTrue(json, json.contains("\"bassStrength\":600"));
-        assertEquals(c.d.a.d_2.g.l[1], panel.equalizer.getBandLevel((short) 1));
+        assertEquals(Settings.equalizerModel.seekbarpos[1], panel.equalizer.getBandLevel((short) 1));
     }
 
     @Test
     public void nothingIsSavedBeforeThePanelHoldsSettings() {
         ActivityController<EqualizerActivity> controller = Robolectric.buildActivity(EqualizerActivity.class).create();
-        c.d.a.d_2.g = null;
+        Settings.equalizerModel = null;
         controller.start().stop();
         assertEquals(null, PreferenceManager.getDefaultSharedPreferences(controller.get()).getString(EqualizerActivity.PREF_KEY, null));
     }

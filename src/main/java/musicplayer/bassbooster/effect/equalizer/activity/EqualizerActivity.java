@@ -21,8 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.j.a.b_2;
-
+import com.bullhead.equalizer.Settings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
 
 import g.a.a.a.a.d0;
 import g.a.a.a.a.e0;
@@ -67,7 +67,7 @@ public class EqualizerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_equlizer);
         // The stored theme colour wins; without one, the theme's colorPrimary attribute is used,
         // falling back to a fixed blue-grey.
-        primary = getSharedPreferences("[[kabouzeid_app-theme-helper]]", Context.MODE_PRIVATE).getInt("primary_color", b_2.d(this, R.attr.colorPrimary, Color.parseColor("#455A64")));
+        primary = getSharedPreferences("[[kabouzeid_app-theme-helper]]", Context.MODE_PRIVATE).getInt("primary_color", ATHUtil.resolveColor(this, R.attr.colorPrimary, Color.parseColor("#455A64")));
         window = getWindow();
 
         //Let the window draw the status bar background
@@ -234,12 +234,12 @@ public class EqualizerActivity extends AppCompatActivity {
     private void saveEqualizerSettings() {
         // With nothing in that holder there is nothing to save and the stored value is left as it
         // was.
-        if (c.d.a.d_2.g != null) {
+        if (Settings.equalizerModel != null) {
             EqualizerSettings settings = new EqualizerSettings();
-            settings.bassStrength = c.d.a.d_2.g.o;
-            settings.presetPos = c.d.a.d_2.g.m;
-            settings.reverbPreset = c.d.a.d_2.g.n;
-            settings.seekbarpos = c.d.a.d_2.g.l;
+            settings.bassStrength = Settings.equalizerModel.bassStrength;
+            settings.presetPos = Settings.equalizerModel.presetPos;
+            settings.reverbPreset = Settings.equalizerModel.reverbPreset;
+            settings.seekbarpos = Settings.equalizerModel.seekbarpos;
 
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
             Gson gson = new Gson();

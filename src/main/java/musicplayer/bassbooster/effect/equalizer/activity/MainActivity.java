@@ -33,8 +33,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.l3;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -53,9 +51,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.onesignal.OneSignal;
 
 import g.a.a.a.a.a1;
 import g.a.a.a.a.b1;
@@ -395,11 +393,9 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         FirebaseAnalytics.getInstance(this);
-        FirebaseApp app = FirebaseApp.b();
-        app.a();
-        Objects.requireNonNull(app.d.a(FirebaseCrashlytics.class), "FirebaseCrashlytics component is not present.");
-        l3.z(this);
-        l3.O(getResources().getString(R.string.one_signal));
+        FirebaseCrashlytics.getInstance();
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getResources().getString(R.string.one_signal));
         isActivityLeft = false;
         LoadAdInterstitial();
         // This calls setupBottomButtonClicks(0) before setUpViewPager attaches the adapter. Page 0

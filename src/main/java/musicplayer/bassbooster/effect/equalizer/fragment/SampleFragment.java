@@ -17,11 +17,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.d.a.d_2;
+import com.bullhead.equalizer.EqualizerModel;
+import com.bullhead.equalizer.Settings;
 
 /**
  * The equalizer panel: a SeekBar per band, a bass strength SeekBar and a preset Spinner. Every
- * change goes to the effect and into d_2.g, which keeps the settings while the app runs.
+ * change goes to the effect and into Settings.equalizerModel, which keeps the settings while the
+ * app runs.
  */
 public class SampleFragment extends Fragment {
     public Equalizer equalizer;
@@ -43,14 +45,14 @@ public class SampleFragment extends Fragment {
         minLevel = range[0];
 
         // A new holder starts flat (0 mB per band); its levels, saved or new, are then applied.
-        if (d_2.g == null) {
-            d_2.g = new d_2.a_2();
-            d_2.g.l = new int[bands];
+        if (Settings.equalizerModel == null) {
+            Settings.equalizerModel = new EqualizerModel();
+            Settings.equalizerModel.seekbarpos = new int[bands];
         }
         for (short b = 0; b < bands; b++) {
-            equalizer.setBandLevel(b, (short) d_2.g.l[b]);
+            equalizer.setBandLevel(b, (short) Settings.equalizerModel.seekbarpos[b]);
         }
-        bassBoost.setStrength(d_2.g.o);
+        bassBoost.setStrength(Settings.equalizerModel.bassStrength);
 
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -63,13 +65,13 @@ public class SampleFragment extends Fragment {
             list.addView(label(context, (equalizer.getCenterFreq(band) / 1000) + " Hz"));
             SeekBar bar = new SeekBar(context);
             bar.setMax(range[1] - range[0]);
-            bar.setProgress(d_2.g.l[band] - minLevel);
+            bar.setProgress(Settings.equalizerModel.seekbarpos[band] - minLevel);
             bar.setOnSeekBarChangeListener(new Listener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     short level = (short) (progress + minLevel);
                     equalizer.setBandLevel(band, level);
-                    d_2.g.l[band] = level;
+                    Settings.equalizerModel.seekbarpos[band] = level;
                 }
             });
             bandBars[b] = bar;
@@ -79,12 +81,12 @@ public class SampleFragment extends Fragment {
         list.addView(label(context, "Bass"));
         bassBar = new SeekBar(context);
         bassBar.setMax(1000);
-        bassBar.setProgress(d_2.g.o);
+        bassBar.setProgress(Settings.equalizerModel.bassStrength);
         bassBar.setOnSeekBarChangeListener(new Listener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 bassBoost.setStrength((short) progress);
-                d_2.g.o = (short) progress;
+                Settings.equalizerModel.bassStrength = (short) progress;
             }
         });
         list.addView(bassBar);
@@ -97,18 +99,18 @@ public class SampleFragment extends Fragment {
         presetSpinner = new Spinner(context);
         presetSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, names));
         // Selecting before the listener is set keeps the first layout from applying a preset.
-        if (d_2.g.m < names.length) {
-            presetSpinner.setSelection(d_2.g.m, false);
+        if (Settings.equalizerModel.presetPos < names.length) {
+            presetSpinner.setSelection(Settings.equalizerModel.presetPos, false);
         }
         presetSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 equalizer.usePreset((short) position);
-                d_2.g.m = position;
+                Settings.equalizerModel.presetPos = position;
                 for (short b = 0; b < bandBars.length; b++) {
                     short level = equalizer.getBandLevel(b);
                     bandBars[b].setProgress(level - minLevel);
-                    d_2.g.l[b] = level;
+                    Settings.equalizerModel.seekbarpos[b] = level;
                 }
             }
 

@@ -1,13 +1,13 @@
-// Stand-in for the theme helper library's colour lookup (shrunk name c.j.a.b_2).
-package c.j.a;
+// Stand-in for the theme helper library's ATHUtil: resolves a colour from the theme.
+package com.kabouzeid.appthemehelper.util;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 
-public class b_2 {
+public class ATHUtil {
 
     // The theme's colour for attr, else fallback.
-    public static int d(Context context, int attr, int fallback) {
+    public static int resolveColor(Context context, int attr, int fallback) {
         TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             return a.getColor(0, fallback);
