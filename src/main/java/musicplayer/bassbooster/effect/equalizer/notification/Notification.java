@@ -7,8 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import b.i.c.k_2;
-import b.i.c.r;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import musicplayer.bassbooster.effect.equalizer.R;
 import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
@@ -26,7 +26,7 @@ public class Notification {
      * Cancels notification id 1, the id used by openNotification and showNotification.
      */
     public void closeNotification() {
-        new r(context).b(1);
+        NotificationManagerCompat.from(context).cancel(1);
 
     }
 
@@ -42,28 +42,28 @@ public class Notification {
             // Register the channel with the system
             context.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
-        // Builder fields are set directly; on Android O and above the channel id set below must
+        // On Android O and above the channel id set below must
         // match CHANNEL_ID or the notification is dropped.
-        k_2 mNotificationBuilder = new k_2(context, null);
-        mNotificationBuilder.x.icon = R.drawable.logoicon;
-        mNotificationBuilder.j = 1;
-        mNotificationBuilder.t_2 = 1;
-        mNotificationBuilder.g("Bass Booster BS:");
-        mNotificationBuilder.f("Open");
-        mNotificationBuilder.u = CHANNEL_ID;
+        NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(context, null);
+        mNotificationBuilder.setSmallIcon(R.drawable.logoicon);
+        mNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mNotificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        mNotificationBuilder.setContentTitle("Bass Booster BS:");
+        mNotificationBuilder.setContentText("Open");
+        mNotificationBuilder.setChannelId(CHANNEL_ID);
         // Request code 0 and no extra flags means every call returns the same PendingIntent,
         // opening EqualizerActivity.
-        mNotificationBuilder.g = PendingIntent.getActivity(context, 0, new Intent(context, EqualizerActivity.class), 0);
+        mNotificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, EqualizerActivity.class), 0));
         // Keep the notification ongoing
-        mNotificationBuilder.i(2, true);
-        mNotificationBuilder.x.vibrate = new long[]{};
+        mNotificationBuilder.setOngoing(true);
+        mNotificationBuilder.setVibrate(new long[]{});
 
 
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 is shared with showNotification and closeNotification, so each call replaces the
         // other's notification rather than adding a second one.
-        mNotificationManager.notify(1, mNotificationBuilder.b());
+        mNotificationManager.notify(1, mNotificationBuilder.build());
 
     }
     @SuppressLint("WrongConstant")
@@ -76,22 +76,22 @@ public class Notification {
             notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        k_2 mNotificationBuilder = new k_2(context, null);
-        mNotificationBuilder.x.icon = R.drawable.logoicon;
-        mNotificationBuilder.j = 1;
-        mNotificationBuilder.t_2 = 1;
-        mNotificationBuilder.g("Bass Booster BS:");
-        mNotificationBuilder.f("ON");
-        mNotificationBuilder.u = CHANNEL_ID;
-        mNotificationBuilder.g = PendingIntent.getActivity(context, 0, new Intent(context, EqualizerActivity.class), 0);
+        NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(context, null);
+        mNotificationBuilder.setSmallIcon(R.drawable.logoicon);
+        mNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mNotificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        mNotificationBuilder.setContentTitle("Bass Booster BS:");
+        mNotificationBuilder.setContentText("ON");
+        mNotificationBuilder.setChannelId(CHANNEL_ID);
+        mNotificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, EqualizerActivity.class), 0));
         // Keep the notification ongoing
-        mNotificationBuilder.i(2, true);
-        mNotificationBuilder.x.vibrate = new long[]{};
+        mNotificationBuilder.setOngoing(true);
+        mNotificationBuilder.setVibrate(new long[]{});
 
 
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(1, mNotificationBuilder.b());
+        mNotificationManager.notify(1, mNotificationBuilder.build());
 
     }
     @SuppressLint("WrongConstant")

@@ -12,9 +12,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
 
-import b.i.c.j_2;
-import b.i.c.k_2;
-import b.i.c.o;
+import androidx.core.app.NotificationCompat;
 
 import musicplayer.bassbooster.effect.equalizer.R;
 import musicplayer.bassbooster.effect.equalizer.service.VolumeBoosterService;
@@ -26,7 +24,7 @@ public class NotificationService extends Service {
     public static final String ACTION_NORMAL = "action_normal";
     public static final String ACTION_START = "action_start";
     public static final String ACTION_STOP = "action_stop";
-    private static k_2 mBuilder = null;
+    private static NotificationCompat.Builder mBuilder = null;
     private static android.app.Notification notification = null;
     private static boolean serviceOn = false;
     public static NotificationUpdate notificationUpdate = null;
@@ -50,48 +48,45 @@ public class NotificationService extends Service {
     @SuppressLint({"InlinedApi", "WrongConstant"})
     private void sendNotification() {
         notificationManager = (NotificationManager) getSystemService("notification");
-        mBuilder = new k_2(this, "notify_001");
+        mBuilder = new NotificationCompat.Builder(this, "notify_001");
         Intent onOff = new Intent(this, NotificationService.class);
         onOff.setAction(serviceOn ? ACTION_STOP : ACTION_START);
         PendingIntent onOffIntent = PendingIntent.getService(this, 0, onOff, 0);
-        k_2 mBuilder2 = new k_2(this, null);
-        mBuilder2.x.icon = R.drawable.ic_launcher_background;
-        mBuilder2.j(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background));
-        mBuilder2.g(getString(R.string.app_name));
-        mBuilder2.f(notifyText);
-        o pictureStyle = new o();
+        NotificationCompat.Builder mBuilder2 = new NotificationCompat.Builder(this, null);
+        mBuilder2.setSmallIcon(R.drawable.ic_launcher_background);
+        mBuilder2.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background));
+        mBuilder2.setContentTitle(getString(R.string.app_name));
+        mBuilder2.setContentText(notifyText);
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
         pictureStyle.a.add(null);
-        pictureStyle.e = BitmapFactory.decodeResource(getResources(), R.drawable.dialog_bcg);
-        mBuilder2.c(pictureStyle);
-        j_2 bigTextStyle = new j_2();
-        bigTextStyle.g(notifyText);
+        pictureStyle.bigPicture(BitmapFactory.decodeResource(getResources(), R.drawable.dialog_bcg));
+        mBuilder2.setStyle(pictureStyle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(notifyText);
         // Attach the text style to the builder unless it is already set
-        if (mBuilder2.l != bigTextStyle) {
-            mBuilder2.l = bigTextStyle;
-            bigTextStyle.f(mBuilder2);
-        }
-        mBuilder2.h(4);
+        mBuilder2.setStyle(bigTextStyle);
+        mBuilder2.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
         // The on/off, mute, normal and boost intents are the posted notification's actions.
-        mBuilder2.a(0, serviceOn ? "OFF" : "ON", onOffIntent);
-        mBuilder2.a(0, "Mute", PendingIntent.getService(this, 1, new Intent(this, NotificationService.class).setAction(ACTION_MUTE), 0));
-        mBuilder2.a(0, "Normal", PendingIntent.getService(this, 2, new Intent(this, NotificationService.class).setAction(ACTION_NORMAL), 0));
-        mBuilder2.a(0, "Boost", PendingIntent.getService(this, 3, new Intent(this, NotificationService.class).setAction(ACTION_BOOST), 0));
-        ((NotificationManager) getSystemService("notification")).notify(710927, mBuilder2.b());
-        mBuilder.x.icon = R.drawable.ic_launcher_background;
-        mBuilder.i(16, false);
-        mBuilder.i(2, true);
-        mBuilder.j = 1;
+        mBuilder2.addAction(0, serviceOn ? "OFF" : "ON", onOffIntent);
+        mBuilder2.addAction(0, "Mute", PendingIntent.getService(this, 1, new Intent(this, NotificationService.class).setAction(ACTION_MUTE), 0));
+        mBuilder2.addAction(0, "Normal", PendingIntent.getService(this, 2, new Intent(this, NotificationService.class).setAction(ACTION_NORMAL), 0));
+        mBuilder2.addAction(0, "Boost", PendingIntent.getService(this, 3, new Intent(this, NotificationService.class).setAction(ACTION_BOOST), 0));
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(710927, mBuilder2.build());
+        mBuilder.setSmallIcon(R.drawable.ic_launcher_background);
+        mBuilder.setAutoCancel(false);
+        mBuilder.setOngoing(true);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         // Builds a notification only to set its flags; the result is discarded and mBuilder itself
         // is never posted.
-        mBuilder.b().flags = 33;
+        mBuilder.build().flags = 33;
         if (Build.VERSION.SDK_INT >= 26) {
             // The channel is created after mBuilder2 has already been posted once under id 710927;
             // that first post carries no channel id, so on Android 26 and above only the later
             // post under 1005 has one.
             notificationManager.createNotificationChannel(new NotificationChannel("notify_001", getString(R.string.app_name), 4));
-            mBuilder2.u = "notify_001";
+            mBuilder2.setChannelId("notify_001");
         }
-        notification = mBuilder2.b();
+        notification = mBuilder2.build();
         notificationManager.notify(1005, notification);
     }
 

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import b.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Objects;
 
@@ -45,11 +45,11 @@ public final String CHANNEL_ID="myChannel";
             notificationIntent.setAction("com.example.bassboosterequalizer.action.main");
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             createNotificationChannel();
-            k_2 builder = new k_2(this, CHANNEL_ID);
-            builder.x.icon = R.drawable.logoicon;
-            builder.g(getString(R.string.app_name)).f(getString(R.string.eqoenabled));
-            builder.g = PendingIntent.getActivity(this, 0, notificationIntent, 0);
-            startForeground(101, builder.b());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            builder.setSmallIcon(R.drawable.logoicon);
+            builder.setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.eqoenabled));
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, 0));
+            startForeground(101, builder.build());
         }
         else if (Objects.equals(intent.getAction(), "com.example.foregroundservice.action.stopforeground"))
         { stopForeground(true);
