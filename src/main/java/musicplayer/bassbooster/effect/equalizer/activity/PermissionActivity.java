@@ -17,8 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.r.a.a_2;
-import c.r.a.d_2;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import g.a.a.a.a.p1;
 import g.a.a.a.a.q1;
@@ -50,17 +49,14 @@ public class PermissionActivity extends Activity {
         btn_permission = findViewById(R.id.btn_permission);
 
         // press-down animation on the permission button
-        d_2 pushDownAnim = new d_2(btn_permission);
+        PushDownAnim pushDownAnim = PushDownAnim.setPushDownAnimTo(btn_permission);
         // The button is held weakly; if it is already gone, neither the touch animation nor the
         // click listener is attached.
-        if (pushDownAnim.i.get() != null) {
-            pushDownAnim.i.get().setOnTouchListener(new a_2(pushDownAnim));
-        }
-        pushDownAnim.b = 1;
-        pushDownAnim.d = 10.0F;
-        pushDownAnim.e = 50L;
-        pushDownAnim.f = 125L;
-        pushDownAnim.h = pushDownAnim.g = d_2.k;
+        pushDownAnim.setScale(PushDownAnim.MODE_STATIC_DP, 10.0F);
+        pushDownAnim.setDurationPush(50L);
+        pushDownAnim.setDurationRelease(125L);
+        pushDownAnim.setInterpolatorPush(PushDownAnim.DEFAULT_INTERPOLATOR);
+        pushDownAnim.setInterpolatorRelease(PushDownAnim.DEFAULT_INTERPOLATOR);
         View.OnClickListener listener = v -> {
             // If both permissions are already held this moves on at once; otherwise it only sends
             // the request, and the result arrives in onRequestPermissionsResult.
@@ -68,9 +64,7 @@ public class PermissionActivity extends Activity {
                 goMainActivity();
             }
         };
-        if (pushDownAnim.i.get() != null) {
-            pushDownAnim.i.get().setOnClickListener(listener);
-        }
+        pushDownAnim.setOnClickListener(listener);
 
     }
 
