@@ -14,24 +14,24 @@ import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
  * page and fewer to the feedback screen, then closes the dialog.
  */
 public class c1 implements View.OnClickListener {
-    public final RatingBar a;
-    public final Context b;
-    public final Dialog c;
+    public final RatingBar ratingBar;
+    public final Context context;
+    public final Dialog dialog;
 
     public c1(RatingBar ratingBar, Context context, Dialog dialog) {
-        a = ratingBar;
-        b = context;
-        c = dialog;
+        this.ratingBar = ratingBar;
+        this.context = context;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        b.getSharedPreferences("MyPref", 0).edit().putBoolean("key_name", true).apply();
-        if (a.getRating() >= 4) {
-            b.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + b.getPackageName())));
+        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("key_name", true).apply();
+        if (ratingBar.getRating() >= 4) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
         } else {
-            MainActivity.feedback(b);
+            MainActivity.feedback(context);
         }
-        c.dismiss();
+        dialog.dismiss();
     }
 }

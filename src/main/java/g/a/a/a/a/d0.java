@@ -13,22 +13,22 @@ import musicplayer.bassbooster.effect.equalizer.models.ThemeModel;
  * Shows theme i as the equalizer screen's background; the other screens' theme lambdas extend it.
  */
 public class d0 implements Runnable {
-    public final Context a;
-    public final ImageView b;
-    public final ThemeModel c;
+    public final Context context;
+    public final ImageView background;
+    public final ThemeModel theme;
 
     public d0(EqualizerActivity activity, int i) {
         this(activity, activity.img_background, MainActivity.app_themesList.get(i));
     }
 
     public d0(Context context, ImageView background, ThemeModel theme) {
-        a = context;
-        b = background;
-        c = theme;
+        this.context = context;
+        this.background = background;
+        this.theme = theme;
     }
 
     @Override
     public void run() {
-        Glide.with(a).load(c.getDrawableId()).into(b);
+        Glide.with(context).load(theme.getDrawableId()).into(background);
     }
 }

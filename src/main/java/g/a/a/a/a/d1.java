@@ -10,14 +10,14 @@ import musicplayer.bassbooster.effect.equalizer.activity.SearchVideoActivity;
  * The search button: opens the video search.
  */
 public class d1 implements View.OnClickListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public d1(MainActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.startActivity(new Intent(a, SearchVideoActivity.class));
+        activity.startActivity(new Intent(activity, SearchVideoActivity.class));
     }
 }

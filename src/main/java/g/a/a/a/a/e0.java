@@ -9,27 +9,27 @@ import musicplayer.bassbooster.effect.equalizer.activity.EqualizerActivity;
  * the volume page.
  */
 public class e0 implements View.OnClickListener {
-    public final EqualizerActivity a;
-    public final boolean b;
+    public final EqualizerActivity activity;
+    public final boolean volumePage;
 
     public e0(EqualizerActivity activity) {
         this(activity, false);
     }
 
     public e0(EqualizerActivity activity, boolean volumePage) {
-        a = activity;
-        b = volumePage;
+        this.activity = activity;
+        this.volumePage = volumePage;
     }
 
     @Override
     public void onClick(View view) {
-        int equalizer = b ? View.GONE : View.VISIBLE;
-        int volume = b ? View.VISIBLE : View.GONE;
-        a.view1.setVisibility(equalizer);
-        a.equalizer_sel.setVisibility(equalizer);
-        a.volume_unsel.setVisibility(equalizer);
-        a.view2.setVisibility(volume);
-        a.volume_sel.setVisibility(volume);
-        a.equalizer_unsel.setVisibility(volume);
+        int equalizer = volumePage ? View.GONE : View.VISIBLE;
+        int volume = volumePage ? View.VISIBLE : View.GONE;
+        activity.view1.setVisibility(equalizer);
+        activity.equalizer_sel.setVisibility(equalizer);
+        activity.volume_unsel.setVisibility(equalizer);
+        activity.view2.setVisibility(volume);
+        activity.volume_sel.setVisibility(volume);
+        activity.equalizer_unsel.setVisibility(volume);
     }
 }

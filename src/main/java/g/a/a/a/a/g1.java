@@ -7,14 +7,14 @@ import android.view.View;
  * Later in the rating dialog: closes it. The other dialogs' cancel buttons extend it.
  */
 public class g1 implements View.OnClickListener {
-    public final Dialog a;
+    public final Dialog dialog;
 
     public g1(Dialog dialog) {
-        a = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        a.dismiss();
+        dialog.dismiss();
     }
 }

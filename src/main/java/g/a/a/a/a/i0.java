@@ -8,14 +8,14 @@ import android.view.View;
  * buttons extend it.
  */
 public class i0 implements View.OnClickListener {
-    public final Activity a;
+    public final Activity activity;
 
     public i0(Activity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.onBackPressed();
+        activity.onBackPressed();
     }
 }

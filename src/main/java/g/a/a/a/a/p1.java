@@ -6,14 +6,14 @@ import musicplayer.bassbooster.effect.equalizer.activity.PermissionActivity;
  * Ends the permission screen's two-second window for a second back press.
  */
 public class p1 implements Runnable {
-    public final PermissionActivity a;
+    public final PermissionActivity activity;
 
     public p1(PermissionActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        a.doubleBackToExitPressedOnce = false;
+        activity.doubleBackToExitPressedOnce = false;
     }
 }

@@ -11,14 +11,14 @@ import musicplayer.bassbooster.effect.equalizer.activity.PermissionActivity;
  * OK in the never-ask-again dialog: opens this app's page in the system settings.
  */
 public class q1 implements DialogInterface.OnClickListener {
-    public final PermissionActivity a;
+    public final PermissionActivity activity;
 
     public q1(PermissionActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", a.getPackageName(), null)));
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

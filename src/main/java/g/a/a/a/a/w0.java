@@ -10,14 +10,14 @@ import musicplayer.bassbooster.effect.equalizer.activity.MainActivity;
  * The gift button: opens the promo link in a browser.
  */
 public class w0 implements View.OnClickListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public w0(MainActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a.qurekaLink)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.qurekaLink)));
     }
 }

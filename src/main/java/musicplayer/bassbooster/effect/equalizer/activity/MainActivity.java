@@ -129,7 +129,7 @@ public class MainActivity extends BaseMusicActivity implements MenuView.OnMenuCl
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(ADS_API_URL);
                 OkHttpClient.Builder client = new OkHttpClient.Builder();
-                client.addInterceptor(f1.a);
+                client.addInterceptor(f1.INSTANCE);
                 // Both timeouts are set to 100 seconds, much longer than the usual client
                 // defaults.
                 client.connectTimeout(100, TimeUnit.SECONDS);
