@@ -130,7 +130,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     // keeps the text for another try and shows nothing.
                     if (response.code() == 200) {
                         if (response.body().getStatus()) {
-                            Toast.makeText(FeedbackActivity.this, new StringBuilder().append(response.body().getMessage()).toString(), 0).show();
+                            Toast.makeText(FeedbackActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             FeedbackActivity.this.et_TextDescription.setText("");
                             FeedbackActivity.this.et_TextTitle.setText("");
                         }

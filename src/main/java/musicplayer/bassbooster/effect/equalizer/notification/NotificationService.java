@@ -78,7 +78,7 @@ public class NotificationService extends Service {
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         // Builds a notification only to set its flags; the result is discarded and mBuilder itself
         // is never posted.
-        mBuilder.build().flags = 33;
+        mBuilder.build().flags = android.app.Notification.FLAG_NO_CLEAR | android.app.Notification.FLAG_SHOW_LIGHTS;
         if (Build.VERSION.SDK_INT >= 26) {
             // The channel is created after mBuilder2 has already been posted once under id 710927;
             // that first post carries no channel id, so on Android 26 and above only the later
